@@ -18,4 +18,9 @@ public class ActionItem {
 	public void setSelected(boolean selected) {
 		this.selected = selected;
 	}
+
+	@Override
+	public String toString() {
+		return title;
+	}
 }

@@ -34,9 +34,7 @@ public class QuickAction3D {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
 				TextView v = (TextView) super.getView(position, convertView, parent);
-				ActionItem item = getItem(position);
-				v.setText(item.title);
-				v.setCompoundDrawablesWithIntrinsicBounds(item.icon, null, null, null);
+				v.setCompoundDrawablesWithIntrinsicBounds(getItem(position).icon, null, null, null);
 				return v;
 			}
 		};

@@ -592,12 +592,11 @@ _sunucukomutlarinigetir();
 return "";
 }
 /**
- * Only an integer 0 under "basarili" counts as failure here; any other value, a string "0"
- * included, shows the success toast. The keyboard is hidden and the command button re-enabled
- * either way.
+ * A "0" under "basarili", the string that every reply carries, counts as failure; any other value
+ * shows the success toast. The keyboard is hidden and the command button re-enabled either way.
  */
 public static String  _komutgonderdurum(anywheresoftware.b4a.objects.collections.Map _mp) throws Exception{
-if ((_mp.Get((Object)("basarili"))).equals((Object)(0))) { 
+if ((_mp.Get((Object)("basarili"))).equals((Object)("0"))) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Komut gönderirken beklenmedik bir hata ile karşılaşıldı",anywheresoftware.b4a.keywords.Common.True);
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Komut Başarıyla Gönderildi",anywheresoftware.b4a.keywords.Common.True);

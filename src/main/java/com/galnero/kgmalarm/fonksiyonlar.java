@@ -61,6 +61,7 @@ public com.galnero.kgmalarm.aboneekbilgiler _aboneekbilgiler = null;
 public com.galnero.kgmalarm.aboneisidegerleri _aboneisidegerleri = null;
 public String  _btnsend_click() throws Exception{
 _f._initialize(ba);
+_neresi = this;
 String _fkodu = "";
 String _partno = "";
 String _aboneadi = "";
@@ -127,7 +128,6 @@ _partno = _main._manager.GetString("partno");
 if (((_konu.getText()).equals("")) || ((_detay.getText()).equals(""))) { 
 __c.ToastMessageShow("Lütfen Bütün Alanları Doldurunuz.",__c.False);
 }else {
-_neresi = (Object)("fonksiyonlar");
 _loaderyeri = (Object)("AboneSinyalleri");
  
 __c.CallSubNew(ba,this,"ParametreleriSil");

@@ -723,9 +723,9 @@ anywheresoftware.b4a.keywords.Common.Msgbox(_mesaj,mostCurrent._main._mesaj,most
 return "";
 }
 public static String  _onceki_click() throws Exception{
-if ((_sayi).equals(BA.NumberToString(0)) == false) {
-// Moves the offset back one page, so "21" becomes 1. Only a value of exactly "0" leaves it
-// unchanged and skips the reload.
+if ((_sayi).equals(BA.NumberToString(1)) == false) {
+// Moves the offset back one page, so "21" becomes 1. On the first page ("1") there is no page
+// before it: the offset stays and nothing is reloaded.
 _sayi = BA.NumberToString((double)(Double.parseDouble(_sayi)-20));
 _musterigetir();
  };

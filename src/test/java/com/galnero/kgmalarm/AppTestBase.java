@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import backend.BackendStub;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +51,15 @@ public abstract class AppTestBase {
 		}
 		set(main.class, "processGlobalsRun", false);
 		set(httputils2service.class, "processBA", null);
+		set(anywheresoftware.b4a.keywords.Common.class, "progress", null);
+	}
+
+	/** No request of this test may answer into the next one. */
+	@After
+	public void settle() {
+		waitFor(() -> httputils2service._taskidtojob == null || !httputils2service._taskidtojob.IsInitialized()
+				|| httputils2service._taskidtojob.getSize() == 0);
+		idle();
 	}
 
 	private static void set(Class<?> c, String name, Object value) throws Exception {
