@@ -54,6 +54,7 @@ public class Msgbox {
 				if (queue.isIdle()) {
 					// nothing is due yet: let time pass until a posted or delayed message is
 					SystemClock.sleep(10);
+					Thread.sleep(1);
 					continue;
 				}
 				Message m = (Message) next.invoke(queue);
@@ -61,7 +62,7 @@ public class Msgbox {
 					return;
 				m.getTarget().dispatchMessage(m);
 			}
-		} catch (ReflectiveOperationException e) {
+		} catch (ReflectiveOperationException | InterruptedException e) {
 			throw new RuntimeException(e);
 		}
 	}

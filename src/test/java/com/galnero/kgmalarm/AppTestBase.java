@@ -132,7 +132,11 @@ public abstract class AppTestBase {
 
 	/** The dialog showing last, leaving out the wait dialog, or null. */
 	static Dialog shownDialog() {
-		for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
+		return shownSince(0);
+	}
+
+	private static Dialog shownSince(int first) {
+		for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= first; i--) {
 			Dialog d = ShadowDialog.getShownDialogs().get(i);
 			if (!(d instanceof ProgressDialog) && d.isShowing())
 				return d;
@@ -141,18 +145,18 @@ public abstract class AppTestBase {
 	}
 
 	/**
-	 * Answers the next modal dialog as a user would: posted before the action that shows it, the
-	 * modal loop runs it once the dialog is up.
+	 * Answers the next dialog shown from now on as a user would: posted before the action that
+	 * shows it, the modal loop runs it once the dialog is up.
 	 */
 	static void whenDialog(Consumer<Dialog> user) {
-		Dialog before = shownDialog();
+		int first = ShadowDialog.getShownDialogs().size();
 		Handler h = new Handler(Looper.getMainLooper());
 		h.post(new Runnable() {
 			int tries;
 
 			public void run() {
-				Dialog d = shownDialog();
-				if (d != null && d != before)
+				Dialog d = shownSince(first);
+				if (d != null)
 					user.accept(d);
 				else if (tries++ < 2000)
 					h.postDelayed(this, 5);

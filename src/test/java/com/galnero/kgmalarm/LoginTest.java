@@ -16,7 +16,12 @@ import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends AppTestBase {
 	static main login(String user, String password, boolean dealer) {
+		return login(user, password, dealer, 1);
+	}
+
+	static main login(String user, String password, boolean dealer, int part) {
 		main a = start(main.class, null);
+		a._sppart.setSelectedIndex(part - 1);
 		type(a, "kullanici", user);
 		type(a, "sifre", password);
 		((CheckBox) view(a, "bayi")).setChecked(dealer);
@@ -26,7 +31,11 @@ public class LoginTest extends AppTestBase {
 
 	/** Logs in and follows to the screen that the login opens. */
 	static Activity loggedIn(String user, String password, boolean dealer) {
-		main a = login(user, password, dealer);
+		return loggedIn(user, password, dealer, 1);
+	}
+
+	static Activity loggedIn(String user, String password, boolean dealer, int part) {
+		main a = login(user, password, dealer, part);
 		waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
 		return next(a);
 	}
