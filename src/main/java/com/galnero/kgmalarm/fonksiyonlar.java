@@ -210,11 +210,12 @@ int _s = 0;
 int _code = 0;
 _b = new anywheresoftware.b4a.objects.StringUtils().DecodeBase64(_text);
 _data = __c.BytesToString(_b,(int) (0),_b.length,"UTF8");
-// first 4 hex digits hold the block count, the next 2 the position of the filler block
+// first 4 hex digits hold the block count, the digits between them and the 4-digit blocks the
+// position of the filler block (2, or 3 from position 41 on)
 _l = (int) ((__c.Bit.ParseInt(_data.substring((int) (0),(int) (4)),(int) (16))-18)/(double)14);
-_k = (int) ((__c.Bit.ParseInt(_data.substring((int) (4),(int) (6)),(int) (16))-13)/(double)6);
+_s = (int) (_data.length()-4*_l);
+_k = (int) ((__c.Bit.ParseInt(_data.substring((int) (4),_s),(int) (16))-13)/(double)6);
 _db = 1;
-_s = (int) (6);
 while (!(_db>_l)) {
 if (_db!=_k) { 
 _data1 = _data.substring(_s,_s+(int) (4));
