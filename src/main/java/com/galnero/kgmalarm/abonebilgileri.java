@@ -8,6 +8,7 @@ import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
 
 import java.lang.ref.WeakReference;
 
@@ -25,6 +26,7 @@ public class abonebilgileri extends Activity implements B4AActivity{
 	public static WeakReference<Activity> previousOne;
 	public anywheresoftware.b4a.keywords.Common __c = null;
 	public main _main = null;
+	public LabelWrapper _firmalbl = null;
 
 @Override
  public void onCreate(Bundle savedInstanceState) {
@@ -153,8 +155,13 @@ public class abonebilgileri extends Activity implements B4AActivity{
 		}
 	}
 
+public static String  _aciliskapanis_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(aboneaciliskapanis.getObject()));
+return "";
+}
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("frm_abonebilgileri",mostCurrent.activityBA);
+_yenile_click();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -163,11 +170,52 @@ return "";
 public static String  _activity_resume() throws Exception{
 return "";
 }
+public static String  _bolgeler_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(abonebolgeler.getObject()));
+return "";
+}
+public static String  _ekbilgiler_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(aboneekbilgiler.getObject()));
+return "";
+}
+public static String  _eskisinyaller_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(aboneeskisinyal.getObject()));
+return "";
+}
+public static String  _firmayet_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(kullancitelefonlari.getObject()));
+return "";
+}
 public static String  _geri_click() throws Exception{
 mostCurrent._activity.Finish();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._firmalbl = new LabelWrapper();
+return "";
+}
+public static String  _isidegeri_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(aboneisidegerleri.getObject()));
+return "";
+}
+public static String  _mkarti_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(abonekarti.getObject()));
+return "";
+}
+public static String  _musteriler_musteriler_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(abonesinyalleri.getObject()));
+return "";
+}
+public static String  _otomasyondurumlari_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(aboneotomasyondurumlari.getObject()));
+return "";
+}
+public static String  _servisler_musteriler_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(aboneservisler.getObject()));
+return "";
+}
+public static String  _yenile_click() throws Exception{
+mostCurrent._firmalbl.setText((Object)(main._manager.GetString("aboneadi")));
 return "";
 }
 }

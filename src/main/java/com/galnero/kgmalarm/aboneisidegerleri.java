@@ -8,6 +8,10 @@ import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
 
 import java.lang.ref.WeakReference;
 
@@ -25,6 +29,10 @@ public class aboneisidegerleri extends Activity implements B4AActivity{
 	public static WeakReference<Activity> previousOne;
 	public anywheresoftware.b4a.keywords.Common __c = null;
 	public main _main = null;
+	public fonksiyonlar _f = null;
+	public LabelWrapper _sutun = null;
+	public PanelWrapper _pp = null;
+	public xtableview _xt = null;
 
 @Override
  public void onCreate(Bundle savedInstanceState) {
@@ -155,12 +163,16 @@ public class aboneisidegerleri extends Activity implements B4AActivity{
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("frm_isidegerleri",mostCurrent.activityBA);
+mostCurrent._pp.Initialize(mostCurrent.activityBA,"pp");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._pp.getObject()),(int) (0),(int) (mostCurrent._sutun.getTop()+mostCurrent._sutun.getHeight()),main._sx,(int) (main._sy*0.93-mostCurrent._sutun.getTop()-mostCurrent._sutun.getHeight()));
+mostCurrent._f._initialize(mostCurrent.activityBA);
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+_yenile_click();
 return "";
 }
 public static String  _geri_click() throws Exception{
@@ -168,6 +180,75 @@ mostCurrent._activity.Finish();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._f = new fonksiyonlar();
+mostCurrent._sutun = new LabelWrapper();
+mostCurrent._pp = new PanelWrapper();
+mostCurrent._xt = new xtableview();
+return "";
+}
+public static String  _isilistesi(Map _donen) throws Exception{
+List _liste = null;
+Map _satir = null;
+List _sutunlar = null;
+String[] _degerler = null;
+int[] _genislik = null;
+int _i = 0;
+int _j = 0;
+_liste = new List();
+_satir = new Map();
+_sutunlar = new List();
+if ((_donen.Get((Object)("basarili"))).equals((Object)("1"))) {
+_liste.setObject((java.util.List)(_donen.Get((Object)("Fields"))));
+_satir.setObject((Map.MyMap)(_liste.Get((int) (0))));
+_sutunlar.Initialize();
+for (_i = (int) (0); _i <= _satir.getSize()-1; _i++) {
+if (BA.ObjectToString(_satir.Get((Object)(BA.NumberToString(_i)))).contains("GOSTERME") == false) {
+_sutunlar.Add(_satir.Get((Object)(BA.NumberToString(_i))));
+ };
+ }
+_degerler = new String[_sutunlar.getSize()];
+_genislik = new int[_sutunlar.getSize()];
+for (_i = (int) (0); _i <= _sutunlar.getSize()-1; _i++) {
+_degerler[_i] = BA.ObjectToString(_sutunlar.Get(_i));
+_genislik[_i] = (int) (main._sx/(double)_sutunlar.getSize());
+ }
+if (mostCurrent._xt.IsInitialized()) {
+mostCurrent._xt._clearall();
+ }else {
+mostCurrent._xt._initialize(mostCurrent.activityBA,getObject(),"xt",mostCurrent._pp,(int) (0),(int) (0),main._sx,mostCurrent._pp.getHeight());
+mostCurrent._xt._numberofcolumns = _sutunlar.getSize();
+mostCurrent._xt._isselectrow = anywheresoftware.b4a.keywords.Common.True;
+mostCurrent._xt._setheader(_degerler,_genislik);
+ };
+_liste.setObject((java.util.List)(_donen.Get((Object)("Report"))));
+for (_j = (int) (0); _j <= _liste.getSize()-1; _j++) {
+_satir.setObject((Map.MyMap)(_liste.Get(_j)));
+_degerler = new String[_sutunlar.getSize()];
+for (_i = (int) (0); _i <= _sutunlar.getSize()-1; _i++) {
+_degerler[_i] = BA.ObjectToString(_satir.Get(_sutunlar.Get(_i)));
+ }
+mostCurrent._xt._addrow(_degerler,anywheresoftware.b4a.keywords.Common.Colors.White,null,null);
+ }
+ }else {
+_loaderikaldir();
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToString(_donen.Get((Object)("Durum"))),main._mesaj,mostCurrent.activityBA);
+ };
+return "";
+}
+public static String  _loaderigoster() throws Exception{
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,"Lütfen Bekleyiniz...",anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+public static String  _loaderikaldir() throws Exception{
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+return "";
+}
+public static String  _yenile_click() throws Exception{
+mostCurrent._f._neresi = getObject();
+mostCurrent._f._loaderyeri = getObject();
+anywheresoftware.b4a.keywords.Common.CallSubNew(mostCurrent.activityBA,(Object)(mostCurrent._f),"ParametreleriSil");
+anywheresoftware.b4a.keywords.Common.CallSubNew3(mostCurrent.activityBA,(Object)(mostCurrent._f),"ParametreEkle","MUSTERIID",(Object)(main._mid));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed3(mostCurrent.activityBA,(Object)(mostCurrent._f),"HttpIstek","isilistesi","AlarmIsiDegerleri");
 return "";
 }
 }

@@ -8,6 +8,10 @@ import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
 
 import java.lang.ref.WeakReference;
 
@@ -25,6 +29,11 @@ public class abonekarti extends Activity implements B4AActivity{
 	public static WeakReference<Activity> previousOne;
 	public anywheresoftware.b4a.keywords.Common __c = null;
 	public main _main = null;
+	public fonksiyonlar _f = null;
+	public mylistview _mlv = null;
+	public PanelWrapper _pp = null;
+	public LabelWrapper _firmalbl = null;
+	public LabelWrapper _adres = null;
 public static anywheresoftware.b4a.objects.collections.List _veri = null;
 public static com.smartstring.arminkh.smartstring _su = null;
 
@@ -157,12 +166,17 @@ public static com.smartstring.arminkh.smartstring _su = null;
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("frm_mkarti",mostCurrent.activityBA);
+mostCurrent._pp.Initialize(mostCurrent.activityBA,"pp");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._pp.getObject()),(int) (0),(int) (main._sy*0.3),main._sx,(int) (main._sy*0.63));
+_su._initialize(mostCurrent.activityBA);
+mostCurrent._f._initialize(mostCurrent.activityBA);
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+_yenile_click();
 return "";
 }
 public static String  _geri_click() throws Exception{
@@ -170,6 +184,67 @@ mostCurrent._activity.Finish();
 return "";
 }
 public static String  _globals() throws Exception{
+_veri = new List();
+_su = new com.smartstring.arminkh.smartstring();
+mostCurrent._f = new fonksiyonlar();
+mostCurrent._mlv = new mylistview();
+mostCurrent._pp = new PanelWrapper();
+mostCurrent._firmalbl = new LabelWrapper();
+mostCurrent._adres = new LabelWrapper();
+return "";
+}
+public static String  _kartbilgileri(Map _donen) throws Exception{
+LabelWrapper _lb = null;
+List _kisiler = null;
+Map _mp = null;
+String _deger = "";
+int _i = 0;
+_lb = new LabelWrapper();
+_kisiler = new List();
+_mp = new Map();
+if ((_donen.Get((Object)("basarili"))).equals((Object)("1"))) {
+_kisiler.setObject((java.util.List)(_donen.Get((Object)("Kart"))));
+_mp.setObject((Map.MyMap)(_kisiler.Get((int) (0))));
+mostCurrent._firmalbl.setText(_mp.Get((Object)("FIRMA_ADI")));
+mostCurrent._adres.setText(_mp.Get((Object)("ADRES")));
+_kisiler.setObject((java.util.List)(_donen.Get((Object)("Kisiler"))));
+if (mostCurrent._mlv.IsInitialized()) {
+mostCurrent._mlv._clearitems();
+ };
+mostCurrent._mlv._initialize(mostCurrent.activityBA,mostCurrent._pp,"frm_abonekarti");
+_veri.Initialize();
+for (_i = (int) (0); _i <= _kisiler.getSize()*2-1; _i++) {
+_mp.setObject((Map.MyMap)(_kisiler.Get((int) (_i/(double)2))));
+_deger = BA.ObjectToString(_mp.Get((Object)((_i%2==0 ? "TELEFON" : "EMAIL"))));
+if ((_deger).equals("") == false) {
+mostCurrent._mlv._additem("musteri_detay",BA.NumberToString(main._sy*0.15));
+_lb.setObject((android.widget.TextView)(mostCurrent._mlv._getitem2(_veri.getSize(),"adi").getObject()));
+_lb.setText(_mp.Get((Object)("ADI")));
+_lb.setObject((android.widget.TextView)(mostCurrent._mlv._getitem2(_veri.getSize(),"kodu").getObject()));
+_lb.setText((Object)(_deger));
+_veri.Add((Object)((_i%2==0 ? "XXT " : "XXE ")+_deger));
+ };
+ }
+ }else {
+_loaderikaldir();
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToString(_donen.Get((Object)("Durum"))),main._mesaj,mostCurrent.activityBA);
+ };
+return "";
+}
+public static String  _loaderigoster() throws Exception{
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,"Lütfen Bekleyiniz...",anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+public static String  _loaderikaldir() throws Exception{
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+return "";
+}
+public static String  _yenile_click() throws Exception{
+mostCurrent._f._neresi = getObject();
+mostCurrent._f._loaderyeri = getObject();
+anywheresoftware.b4a.keywords.Common.CallSubNew(mostCurrent.activityBA,(Object)(mostCurrent._f),"ParametreleriSil");
+anywheresoftware.b4a.keywords.Common.CallSubNew3(mostCurrent.activityBA,(Object)(mostCurrent._f),"ParametreEkle","MUSTERIID",(Object)(main._mid));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed3(mostCurrent.activityBA,(Object)(mostCurrent._f),"HttpIstek","kartbilgileri","AlarmAboneKarti");
 return "";
 }
 }

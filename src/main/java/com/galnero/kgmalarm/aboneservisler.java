@@ -8,6 +8,10 @@ import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
 
 import java.lang.ref.WeakReference;
 
@@ -25,6 +29,10 @@ public class aboneservisler extends Activity implements B4AActivity{
 	public static WeakReference<Activity> previousOne;
 	public anywheresoftware.b4a.keywords.Common __c = null;
 	public main _main = null;
+	public fonksiyonlar _f = null;
+	public mylistview _mlv = null;
+	public PanelWrapper _pp = null;
+	public List _lst = null;
 
 @Override
  public void onCreate(Bundle savedInstanceState) {
@@ -155,12 +163,23 @@ public class aboneservisler extends Activity implements B4AActivity{
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("frm_aboneservisleri",mostCurrent.activityBA);
+mostCurrent._pp.Initialize(mostCurrent.activityBA,"pp");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._pp.getObject()),(int) (0),(int) (main._sy*0.17),main._sx,(int) (main._sy*0.76));
+mostCurrent._f._initialize(mostCurrent.activityBA);
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+_yenile_click();
+return "";
+}
+public static String  _btn_servis_clicked(Object _tag) throws Exception{
+Map _mp = null;
+_mp = new Map();
+_mp.setObject((Map.MyMap)(mostCurrent._lst.Get((int) (BA.ObjectToNumber(_tag)))));
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToString(_mp.Get((Object)("ACIKLAMA")))+" - "+BA.ObjectToString(_mp.Get((Object)("TEKNISYEN")))+" - "+BA.ObjectToString(_mp.Get((Object)("DURUM"))),BA.ObjectToString(_mp.Get((Object)("TARIH"))),mostCurrent.activityBA);
 return "";
 }
 public static String  _geri_click() throws Exception{
@@ -168,6 +187,54 @@ mostCurrent._activity.Finish();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._f = new fonksiyonlar();
+mostCurrent._mlv = new mylistview();
+mostCurrent._pp = new PanelWrapper();
+mostCurrent._lst = new List();
+return "";
+}
+public static String  _loaderigoster() throws Exception{
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,"Lütfen Bekleyiniz...",anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+public static String  _loaderikaldir() throws Exception{
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+return "";
+}
+public static String  _servislistesi(Map _donen) throws Exception{
+LabelWrapper _lb = null;
+Map _mp = null;
+int _i = 0;
+_lb = new LabelWrapper();
+_mp = new Map();
+if ((_donen.Get((Object)("basarili"))).equals((Object)("1"))) {
+mostCurrent._lst.setObject((java.util.List)(_donen.Get((Object)("Bilgiler"))));
+if (mostCurrent._mlv.IsInitialized()) {
+mostCurrent._mlv._clearitems();
+ };
+mostCurrent._mlv._initialize(mostCurrent.activityBA,mostCurrent._pp,"frm_aboneservisleri");
+for (_i = (int) (0); _i <= mostCurrent._lst.getSize()-1; _i++) {
+_mp.setObject((Map.MyMap)(mostCurrent._lst.Get(_i)));
+mostCurrent._mlv._additem("musteri_detay",BA.NumberToString(main._sy*0.15));
+_lb.setObject((android.widget.TextView)(mostCurrent._mlv._getitem2(_i,"adi").getObject()));
+_lb.setText(_mp.Get((Object)("ACIKLAMA")));
+_lb.setObject((android.widget.TextView)(mostCurrent._mlv._getitem2(_i,"kodu").getObject()));
+_lb.setText(_mp.Get((Object)("TARIH")));
+_lb.setObject((android.widget.TextView)(mostCurrent._mlv._getitem2(_i,"trh").getObject()));
+_lb.setText(_mp.Get((Object)("DURUM")));
+ }
+ }else {
+_loaderikaldir();
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToString(_donen.Get((Object)("Durum"))),main._mesaj,mostCurrent.activityBA);
+ };
+return "";
+}
+public static String  _yenile_click() throws Exception{
+mostCurrent._f._neresi = getObject();
+mostCurrent._f._loaderyeri = getObject();
+anywheresoftware.b4a.keywords.Common.CallSubNew(mostCurrent.activityBA,(Object)(mostCurrent._f),"ParametreleriSil");
+anywheresoftware.b4a.keywords.Common.CallSubNew3(mostCurrent.activityBA,(Object)(mostCurrent._f),"ParametreEkle","MUSTERIID",(Object)(main._mid));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed3(mostCurrent.activityBA,(Object)(mostCurrent._f),"HttpIstek","servislistesi","AlarmAboneServisleri");
 return "";
 }
 }

@@ -42,7 +42,7 @@ public class LS_frm_isidegerleri {
 					views.get("yenile").vw.setHeight((int)((0.06d / 1d) * height));
 					views.get("yenile").vw.setWidth((int)((0.5d / 1d) * width));
 			
-					views.get("sutun").vw.setTop((int)((0.19d / 1d) * width));
+					views.get("sutun").vw.setTop((int)((0.19d / 1d) * height));
 					views.get("sutun").vw.setLeft((int)((0d / 1d) * width));
 					views.get("sutun").vw.setHeight((int)((0.08d / 1d) * height));
 					views.get("sutun").vw.setWidth((int)((1d / 1d) * width));
