@@ -8,6 +8,11 @@ import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.EditTextWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
 
 import java.lang.ref.WeakReference;
 
@@ -25,6 +30,14 @@ public class bayiservisler extends Activity implements B4AActivity{
 	public static WeakReference<Activity> previousOne;
 	public anywheresoftware.b4a.keywords.Common __c = null;
 	public main _main = null;
+	public fonksiyonlar _f = null;
+	public mylistview _mlv = null;
+	public PanelWrapper _pp = null;
+	public List _lst = null;
+	public EditTextWrapper _ed_baslangic = null;
+	public EditTextWrapper _ed_bitis = null;
+	public musteriler _musteriler = null;
+	public u_sinyalakisi _u_sinyalakisi = null;
 
 @Override
  public void onCreate(Bundle savedInstanceState) {
@@ -155,12 +168,31 @@ public class bayiservisler extends Activity implements B4AActivity{
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("frm_servisler",mostCurrent.activityBA);
+mostCurrent._f._initialize(mostCurrent.activityBA);
+mostCurrent._pp.Initialize(mostCurrent.activityBA,"pp");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._pp.getObject()),(int) (0),(int) (mostCurrent._main._sy*0.27),mostCurrent._main._sx,(int) (mostCurrent._main._sy*0.66));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+_servisgetir();
+return "";
+}
+public static String  _arama_musteriler_click() throws Exception{
+_servisgetir();
+return "";
+}
+public static String  _bayisinyalleri_musteriler_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._u_sinyalakisi.getObject()));
+return "";
+}
+public static String  _btn_servis_clicked(Object _index) throws Exception{
+Map _dict = null;
+_dict = new Map();
+_dict.setObject((Map.MyMap)(mostCurrent._lst.Get((int) (BA.ObjectToNumber(_index)))));
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToString(_dict.Get((Object)("TARIH")))+" - "+BA.ObjectToString(_dict.Get((Object)("ACIKLAMA")))+" - "+BA.ObjectToString(_dict.Get((Object)("TEKNISYEN")))+" - "+BA.ObjectToString(_dict.Get((Object)("DURUM"))),BA.ObjectToString(_dict.Get((Object)("FIRMA_ADI"))),mostCurrent.activityBA);
 return "";
 }
 public static String  _geri_click() throws Exception{
@@ -168,6 +200,71 @@ mostCurrent._activity.Finish();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._f = new com.galnero.kgmalarm.fonksiyonlar();
+mostCurrent._mlv = new com.galnero.kgmalarm.mylistview();
+mostCurrent._pp = new PanelWrapper();
+mostCurrent._lst = new List();
+mostCurrent._ed_baslangic = new EditTextWrapper();
+mostCurrent._ed_bitis = new EditTextWrapper();
+return "";
+}
+public static String  _loaderigoster() throws Exception{
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,"Lütfen Bekleyiniz...",anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+public static String  _loaderikaldir() throws Exception{
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+return "";
+}
+public static String  _musteriler_musteriler_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._musteriler.getObject()));
+return "";
+}
+public static String  _servisgetir() throws Exception{
+mostCurrent._f._neresi = com.galnero.kgmalarm.bayiservisler.getObject();
+mostCurrent._f._loaderyeri = com.galnero.kgmalarm.bayiservisler.getObject();
+anywheresoftware.b4a.keywords.Common.CallSubNew(mostCurrent.activityBA,(Object)(mostCurrent._f),"ParametreleriSil");
+anywheresoftware.b4a.keywords.Common.CallSubNew3(mostCurrent.activityBA,(Object)(mostCurrent._f),"ParametreEkle","OID",(Object)(mostCurrent._main._id));
+anywheresoftware.b4a.keywords.Common.CallSubNew3(mostCurrent.activityBA,(Object)(mostCurrent._f),"ParametreEkle","baslangic",(Object)(mostCurrent._ed_baslangic.getText()));
+anywheresoftware.b4a.keywords.Common.CallSubNew3(mostCurrent.activityBA,(Object)(mostCurrent._f),"ParametreEkle","bitis",(Object)(mostCurrent._ed_bitis.getText()));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed3(mostCurrent.activityBA,(Object)(mostCurrent._f),"HttpIstek","servislist","BayiServisler");
+return "";
+}
+public static String  _servislist(Map _donen) throws Exception{
+LabelWrapper _lbl = null;
+Map _dict = null;
+int _i = 0;
+_lbl = new LabelWrapper();
+_dict = new Map();
+if ((_donen.Get((Object)("basarili"))).equals((Object)("1"))) {
+mostCurrent._lst.setObject((java.util.List)((_donen.Get((Object)("Bilgiler")))));
+if (mostCurrent._mlv.IsInitialized()) {
+mostCurrent._mlv._clearitems();
+ };
+mostCurrent._mlv._initialize(mostCurrent.activityBA,mostCurrent._pp,"frm_servisler");
+{
+final int step10 = 1;
+final int limit10 = (int) (mostCurrent._lst.getSize()-1);
+_i = (int) (0) ;
+for (;_i <= limit10 ;_i = _i + step10 ) {
+_dict.setObject((Map.MyMap)(mostCurrent._lst.Get(_i)));
+mostCurrent._mlv._additem("musteri_detay",BA.NumberToString(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (15),mostCurrent.activityBA)));
+_lbl.setObject((android.widget.TextView)(mostCurrent._mlv._getitem2(_i,"adi").getObject()));
+_lbl.setText((_dict.Get((Object)("FIRMA_ADI"))));
+_lbl.setObject((android.widget.TextView)(mostCurrent._mlv._getitem2(_i,"kodu").getObject()));
+_lbl.setText((Object)(BA.ObjectToString(_dict.Get((Object)("F_KODU")))+" "+BA.ObjectToString(_dict.Get((Object)("PARTNO")))+" "+BA.ObjectToString(_dict.Get((Object)("TARIH")))));
+_lbl.setObject((android.widget.TextView)(mostCurrent._mlv._getitem2(_i,"trh").getObject()));
+_lbl.setText((_dict.Get((Object)("DURUM"))));
+ }
+};
+ }else {
+_loaderikaldir();
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToString(_donen.Get((Object)("Durum"))),mostCurrent._main._mesaj,mostCurrent.activityBA);
+ };
+return "";
+}
+public static String  _yenile_click() throws Exception{
+_servisgetir();
 return "";
 }
 }

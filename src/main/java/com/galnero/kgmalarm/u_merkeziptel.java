@@ -8,6 +8,8 @@ import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.WebViewWrapper;
+import anywheresoftware.b4a.objects.collections.Map;
 
 import java.lang.ref.WeakReference;
 
@@ -25,6 +27,8 @@ public class u_merkeziptel extends Activity implements B4AActivity{
 	public static WeakReference<Activity> previousOne;
 	public anywheresoftware.b4a.keywords.Common __c = null;
 	public main _main = null;
+	public fonksiyonlar _f = null;
+	public WebViewWrapper _wv = null;
 
 @Override
  public void onCreate(Bundle savedInstanceState) {
@@ -155,12 +159,16 @@ public class u_merkeziptel extends Activity implements B4AActivity{
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("frm_merkeziptel",mostCurrent.activityBA);
+mostCurrent._f._initialize(mostCurrent.activityBA);
+mostCurrent._wv.Initialize(mostCurrent.activityBA,"wv");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._wv.getObject()),(int) (0),(int) (mostCurrent._main._sy*0.1),mostCurrent._main._sx,(int) (mostCurrent._main._sy*0.83));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+_iptelgetir();
 return "";
 }
 public static String  _geri_click() throws Exception{
@@ -168,6 +176,37 @@ mostCurrent._activity.Finish();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._f = new com.galnero.kgmalarm.fonksiyonlar();
+mostCurrent._wv = new WebViewWrapper();
+return "";
+}
+public static String  _iptelgetir() throws Exception{
+mostCurrent._f._neresi = com.galnero.kgmalarm.u_merkeziptel.getObject();
+mostCurrent._f._loaderyeri = com.galnero.kgmalarm.u_merkeziptel.getObject();
+anywheresoftware.b4a.keywords.Common.CallSubNew(mostCurrent.activityBA,(Object)(mostCurrent._f),"ParametreleriSil");
+anywheresoftware.b4a.keywords.Common.CallSubNew3(mostCurrent.activityBA,(Object)(mostCurrent._f),"ParametreEkle","OID",(Object)(mostCurrent._main._id));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed3(mostCurrent.activityBA,(Object)(mostCurrent._f),"HttpIstek","iptellist","MerkezIpTel");
+return "";
+}
+public static String  _iptellist(Map _donen) throws Exception{
+if ((_donen.Get((Object)("basarili"))).equals((Object)("1"))) {
+mostCurrent._wv.LoadHtml(mostCurrent._f._executehtml(_donen));
+ }else {
+_loaderikaldir();
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToString(_donen.Get((Object)("Durum"))),mostCurrent._main._mesaj,mostCurrent.activityBA);
+ };
+return "";
+}
+public static String  _loaderigoster() throws Exception{
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,"Lütfen Bekleyiniz...",anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+public static String  _loaderikaldir() throws Exception{
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+return "";
+}
+public static String  _yenile_click() throws Exception{
+_iptelgetir();
 return "";
 }
 }

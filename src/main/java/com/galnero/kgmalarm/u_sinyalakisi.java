@@ -8,6 +8,11 @@ import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.CompoundButtonWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
 
 import java.lang.ref.WeakReference;
 
@@ -25,6 +30,13 @@ public class u_sinyalakisi extends Activity implements B4AActivity{
 	public static WeakReference<Activity> previousOne;
 	public anywheresoftware.b4a.keywords.Common __c = null;
 	public main _main = null;
+	public fonksiyonlar _f = null;
+	public mylistview _mlv = null;
+	public PanelWrapper _pp = null;
+	public List _lst = null;
+	public CompoundButtonWrapper.CheckBoxWrapper _sadecealarmlar = null;
+	public musteriler _musteriler = null;
+	public bayiservisler _bayiservisler = null;
 
 @Override
  public void onCreate(Bundle savedInstanceState) {
@@ -155,12 +167,23 @@ public class u_sinyalakisi extends Activity implements B4AActivity{
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("frm_bayisinyalleri",mostCurrent.activityBA);
+mostCurrent._f._initialize(mostCurrent.activityBA);
+mostCurrent._pp.Initialize(mostCurrent.activityBA,"pp");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._pp.getObject()),(int) (0),(int) (mostCurrent._main._sy*0.11),mostCurrent._main._sx,(int) (mostCurrent._main._sy*0.82));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+_sinyalgetir();
+return "";
+}
+public static String  _btn_servis_clicked(Object _index) throws Exception{
+Map _sinyal = null;
+_sinyal = new Map();
+_sinyal.setObject((Map.MyMap)(mostCurrent._lst.Get((int) (BA.ObjectToNumber(_index)))));
+anywheresoftware.b4a.keywords.Common.Msgbox("("+BA.ObjectToString(_sinyal.Get((Object)("TARIH")))+") "+BA.ObjectToString(_sinyal.Get((Object)("ALARMKODU")))+" - "+BA.ObjectToString(_sinyal.Get((Object)("MESAJ")))+" - "+BA.ObjectToString(_sinyal.Get((Object)("BOLGE"))),BA.ObjectToString(_sinyal.Get((Object)("FIRMA_ADI"))),mostCurrent.activityBA);
 return "";
 }
 public static String  _geri_click() throws Exception{
@@ -168,6 +191,87 @@ mostCurrent._activity.Finish();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._f = new com.galnero.kgmalarm.fonksiyonlar();
+mostCurrent._mlv = new com.galnero.kgmalarm.mylistview();
+mostCurrent._pp = new PanelWrapper();
+mostCurrent._lst = new List();
+mostCurrent._sadecealarmlar = new CompoundButtonWrapper.CheckBoxWrapper();
+return "";
+}
+public static String  _loaderigoster() throws Exception{
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,"Lütfen Bekleyiniz...",anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+public static String  _loaderikaldir() throws Exception{
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+return "";
+}
+public static String  _musteriler_musteriler_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._musteriler.getObject()));
+return "";
+}
+public static String  _sadecealarmlar_checkedchange(boolean _checked) throws Exception{
+_sinyalgetir();
+return "";
+}
+public static String  _servisler_musteriler_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._bayiservisler.getObject()));
+return "";
+}
+public static String  _sinyalgetir() throws Exception{
+String _alarm = "";
+if (mostCurrent._sadecealarmlar.getChecked()) { 
+_alarm = "1";}
+else { 
+_alarm = "0";};
+mostCurrent._f._neresi = com.galnero.kgmalarm.u_sinyalakisi.getObject();
+mostCurrent._f._loaderyeri = com.galnero.kgmalarm.u_sinyalakisi.getObject();
+anywheresoftware.b4a.keywords.Common.CallSubNew(mostCurrent.activityBA,(Object)(mostCurrent._f),"ParametreleriSil");
+anywheresoftware.b4a.keywords.Common.CallSubNew3(mostCurrent.activityBA,(Object)(mostCurrent._f),"ParametreEkle","OID",(Object)(mostCurrent._main._id));
+anywheresoftware.b4a.keywords.Common.CallSubNew3(mostCurrent.activityBA,(Object)(mostCurrent._f),"ParametreEkle","sadecealarm",(Object)(_alarm));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed3(mostCurrent.activityBA,(Object)(mostCurrent._f),"HttpIstek","sinyallist","BayiSinyalAkisi");
+return "";
+}
+public static String  _sinyallist(Map _donen) throws Exception{
+LabelWrapper _lb = null;
+Map _sinyal = null;
+int _renk = 0;
+int _n = 0;
+_lb = new LabelWrapper();
+_sinyal = new Map();
+if ((_donen.Get((Object)("basarili"))).equals((Object)("1"))) {
+mostCurrent._lst.setObject((java.util.List)((_donen.Get((Object)("Bilgiler")))));
+if (mostCurrent._mlv.IsInitialized()) {
+mostCurrent._mlv._clearitems();
+ };
+mostCurrent._mlv._initialize(mostCurrent.activityBA,mostCurrent._pp,"frm_sinyalakisi");
+{
+final int step11 = 1;
+final int limit11 = (int) (mostCurrent._lst.getSize()-1);
+_n = (int) (0) ;
+for (;_n <= limit11 ;_n = _n + step11 ) {
+_sinyal.setObject((Map.MyMap)(mostCurrent._lst.Get(_n)));
+mostCurrent._mlv._additem("musteri_detay",BA.NumberToString(mostCurrent._main._sy*0.15));
+_lb.setObject((android.widget.TextView)(mostCurrent._mlv._getitem2(_n,"rnk").getObject()));
+_lb.setVisible(anywheresoftware.b4a.keywords.Common.True);
+_lb.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (BA.ObjectToNumber(_sinyal.Get((Object)("ZR")))),(int) (BA.ObjectToNumber(_sinyal.Get((Object)("ZG")))),(int) (BA.ObjectToNumber(_sinyal.Get((Object)("ZB"))))));
+_renk = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (BA.ObjectToNumber(_sinyal.Get((Object)("YR")))),(int) (BA.ObjectToNumber(_sinyal.Get((Object)("YG")))),(int) (BA.ObjectToNumber(_sinyal.Get((Object)("YB")))));
+_lb.setObject((android.widget.TextView)(mostCurrent._mlv._getitem2(_n,"adi").getObject()));
+_lb.setText((Object)("("+BA.ObjectToString(_sinyal.Get((Object)("TARIH")))+") - "+BA.ObjectToString(_sinyal.Get((Object)("BOLGE")))+" - "+BA.ObjectToString(_sinyal.Get((Object)("MESAJ")))));
+_lb.setTextColor(_renk);
+_lb.setObject((android.widget.TextView)(mostCurrent._mlv._getitem2(_n,"kodu").getObject()));
+_lb.setText((Object)(BA.ObjectToString(_sinyal.Get((Object)("F_KODU")))+" - "+BA.ObjectToString(_sinyal.Get((Object)("PARTNO")))+" - "+BA.ObjectToString(_sinyal.Get((Object)("FIRMA_ADI")))));
+_lb.setTextColor(_renk);
+ }
+};
+ }else {
+_loaderikaldir();
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToString(_donen.Get((Object)("Durum"))),mostCurrent._main._mesaj,mostCurrent.activityBA);
+ };
+return "";
+}
+public static String  _yenile_click() throws Exception{
+_sinyalgetir();
 return "";
 }
 }

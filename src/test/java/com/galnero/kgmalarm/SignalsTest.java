@@ -174,5 +174,7 @@ public class SignalsTest extends AppTestBase {
 		abonesinyalleri third = start(abonesinyalleri.class, null);
 		signals(3);
 		assertFalse(third._imageview2.getVisible());
+		click(third, "takipet");
+		assertEquals(3, ((AlertDialog) shownDialog()).getListView().getAdapter().getCount());
 	}
 }
