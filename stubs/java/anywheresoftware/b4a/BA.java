@@ -105,7 +105,6 @@ public class BA {
 					throw new RuntimeException("Sub " + event + " was not found.");
 				return null;
 			}
-			senderHolder.set(sender);
 			m.setAccessible(true);
 			return m.invoke(eventsTarget, params == null ? new Object[0] : params);
 		} catch (InvocationTargetException e) {
