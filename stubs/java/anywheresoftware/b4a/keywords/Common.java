@@ -94,7 +94,7 @@ public class Common {
 		if (activity instanceof Intent)
 			i = (Intent) activity;
 		else
-			i = new Intent(c, activity instanceof Class ? (Class<?>) activity : moduleClass(ba, (String) activity));
+			i = new Intent(c, classOf(activity));
 		if (current == null)
 			i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		c.startActivity(i);
@@ -132,7 +132,7 @@ public class Common {
 		BA target = targetBA(ba, component);
 		if (target != null)
 			return target.subExists(sub);
-		Class<?> c = component instanceof Class ? (Class<?>) component : component instanceof String ? moduleClass(ba, (String) component) : null;
+		Class<?> c = classOf(component);
 		return c != null && staticSub(c, sub) != null;
 	}
 
@@ -146,7 +146,7 @@ public class Common {
 			BA target = ((B4AClass) component).getBA();
 			return target == null ? null : target.raiseEvent2(null, true, sub, false, args);
 		}
-		Class<?> c = component instanceof Class ? (Class<?>) component : component instanceof String ? moduleClass(ba, (String) component) : null;
+		Class<?> c = classOf(component);
 		if (c == null)
 			return null;
 		if (Activity.class.isAssignableFrom(c)) {
@@ -168,8 +168,13 @@ public class Common {
 	private static BA targetBA(BA ba, Object component) {
 		if (component instanceof B4AClass)
 			return ((B4AClass) component).getBA();
-		Class<?> c = component instanceof Class ? (Class<?>) component : component instanceof String ? moduleClass(ba, (String) component) : null;
+		Class<?> c = classOf(component);
 		return c != null && Activity.class.isAssignableFrom(c) ? activityBA(c) : null;
+	}
+
+	/** A module's Class, given as itself or by its name ("AboneSinyalleri" is abonesinyalleri). */
+	private static Class<?> classOf(Object component) {
+		return component instanceof Class ? (Class<?>) component : component instanceof String ? moduleClass((String) component) : null;
 	}
 
 	/** The context of an activity module: its process BA, or null before it was ever created. */
@@ -189,7 +194,7 @@ public class Common {
 		return null;
 	}
 
-	static Class<?> moduleClass(BA ba, String name) {
+	private static Class<?> moduleClass(String name) {
 		try {
 			return Class.forName(BA.applicationContext.getPackageName() + "." + name.toLowerCase(BA.cul));
 		} catch (ClassNotFoundException e) {

@@ -23,14 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Map;
 
 public class DealerScreensTest extends AppTestBase {
-	static musteriler dealer() {
-		musteriler m = (musteriler) LoginTest.loggedIn("bayi", "1234", true);
-		sent("BayiMusteriler", 1);
-		return m;
-	}
-
 	static Activity open(String tab) {
-		musteriler m = dealer();
+		musteriler m = CustomersTest.dealer();
 		click(m, tab);
 		return next(m);
 	}
@@ -108,7 +102,7 @@ public class DealerScreensTest extends AppTestBase {
 
 	@Test
 	public void centreTableFromTheAddMenu() {
-		musteriler m = dealer();
+		musteriler m = CustomersTest.dealer();
 		click(m, "ekle");
 		shadowOf((AlertDialog) shownDialog()).clickOnItem(0);
 		u_merkeziptel u = (u_merkeziptel) next(m);
