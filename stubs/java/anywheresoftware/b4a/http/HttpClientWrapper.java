@@ -85,9 +85,5 @@ public class HttpClientWrapper {
 		public String GetString(String charset) throws java.io.UnsupportedEncodingException {
 			return new String(body, charset.equals("UTF8") ? "UTF-8" : charset);
 		}
-
-		public int getStatusCode() {
-			return statusCode;
-		}
 	}
 }

@@ -21,7 +21,6 @@ public class uisegmented {
 	private int color, pressedColor;
 	private final PanelWrapper panel = new PanelWrapper();
 	private final ArrayList<LabelWrapper> buttons = new ArrayList<LabelWrapper>();
-	private final ArrayList<Integer> textColors = new ArrayList<Integer>();
 
 	public String _initialize(BA ba, Object callback, String eventName, int color, int pressedColor) {
 		this.ba = ba;
@@ -48,7 +47,6 @@ public class uisegmented {
 			}
 		});
 		buttons.add(l);
-		textColors.add(textColor);
 		return "";
 	}
 
