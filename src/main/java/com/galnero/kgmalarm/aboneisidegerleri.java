@@ -30,6 +30,7 @@ public class aboneisidegerleri extends Activity implements B4AActivity{
 	public anywheresoftware.b4a.keywords.Common __c = null;
 	public main _main = null;
 	public fonksiyonlar _f = null;
+	public LabelWrapper _firmalbl = null;
 	public LabelWrapper _sutun = null;
 	public PanelWrapper _pp = null;
 	public xtableview _xt = null;
@@ -163,6 +164,7 @@ public class aboneisidegerleri extends Activity implements B4AActivity{
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("frm_isidegerleri",mostCurrent.activityBA);
+mostCurrent._firmalbl.setText((Object)(main._manager.GetString("aboneadi")));
 mostCurrent._pp.Initialize(mostCurrent.activityBA,"pp");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._pp.getObject()),(int) (0),(int) (mostCurrent._sutun.getTop()+mostCurrent._sutun.getHeight()),main._sx,(int) (main._sy*0.93-mostCurrent._sutun.getTop()-mostCurrent._sutun.getHeight()));
 mostCurrent._f._initialize(mostCurrent.activityBA);
@@ -181,6 +183,7 @@ return "";
 }
 public static String  _globals() throws Exception{
 mostCurrent._f = new fonksiyonlar();
+mostCurrent._firmalbl = new LabelWrapper();
 mostCurrent._sutun = new LabelWrapper();
 mostCurrent._pp = new PanelWrapper();
 mostCurrent._xt = new xtableview();

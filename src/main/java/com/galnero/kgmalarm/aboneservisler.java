@@ -30,6 +30,7 @@ public class aboneservisler extends Activity implements B4AActivity{
 	public anywheresoftware.b4a.keywords.Common __c = null;
 	public main _main = null;
 	public fonksiyonlar _f = null;
+	public LabelWrapper _firmalbl = null;
 	public mylistview _mlv = null;
 	public PanelWrapper _pp = null;
 	public List _lst = null;
@@ -163,6 +164,7 @@ public class aboneservisler extends Activity implements B4AActivity{
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("frm_aboneservisleri",mostCurrent.activityBA);
+mostCurrent._firmalbl.setText((Object)(main._manager.GetString("aboneadi")));
 mostCurrent._pp.Initialize(mostCurrent.activityBA,"pp");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._pp.getObject()),(int) (0),(int) (main._sy*0.17),main._sx,(int) (main._sy*0.76));
 mostCurrent._f._initialize(mostCurrent.activityBA);
@@ -188,6 +190,7 @@ return "";
 }
 public static String  _globals() throws Exception{
 mostCurrent._f = new fonksiyonlar();
+mostCurrent._firmalbl = new LabelWrapper();
 mostCurrent._mlv = new mylistview();
 mostCurrent._pp = new PanelWrapper();
 mostCurrent._lst = new List();

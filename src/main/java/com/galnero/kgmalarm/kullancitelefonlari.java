@@ -30,6 +30,7 @@ public class kullancitelefonlari extends Activity implements B4AActivity{
 	public anywheresoftware.b4a.keywords.Common __c = null;
 	public main _main = null;
 	public fonksiyonlar _f = null;
+	public LabelWrapper _firmalbl = null;
 	public mylistview _mlv = null;
 	public PanelWrapper _pp = null;
 public static anywheresoftware.b4a.objects.collections.List _veri = null;
@@ -164,6 +165,7 @@ public static com.smartstring.arminkh.smartstring _su = null;
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("frm_firmayetkilileri",mostCurrent.activityBA);
+mostCurrent._firmalbl.setText((Object)(main._manager.GetString("aboneadi")));
 mostCurrent._pp.Initialize(mostCurrent.activityBA,"pp");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._pp.getObject()),(int) (0),(int) (main._sy*0.14),main._sx,(int) (main._sy*0.79));
 _su._initialize(mostCurrent.activityBA);
@@ -185,6 +187,7 @@ public static String  _globals() throws Exception{
 _veri = new List();
 _su = new com.smartstring.arminkh.smartstring();
 mostCurrent._f = new fonksiyonlar();
+mostCurrent._firmalbl = new LabelWrapper();
 mostCurrent._mlv = new mylistview();
 mostCurrent._pp = new PanelWrapper();
 return "";

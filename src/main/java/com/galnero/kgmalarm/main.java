@@ -187,11 +187,11 @@ for (_i = (int) (1) ; (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5)
 mostCurrent._sppart.Add(BA.NumberToString(_i));
  }
 };
-// the remembered login fills the form again
+// the remembered login fills the form again, with the user and password of the last login (a password change updates ksifre)
 if (_manager.GetBoolean("hatirla")) {
 mostCurrent._hatirla.setChecked(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._kullanici.setText((Object)(_manager.GetString("hkuladi")));
-mostCurrent._sifre.setText((Object)(_manager.GetString("hsifre")));
+mostCurrent._kullanici.setText((Object)(_manager.GetString("kuladi")));
+mostCurrent._sifre.setText((Object)(_manager.GetString("ksifre")));
 mostCurrent._bayi.setChecked(_manager.GetBoolean("hbayi"));
 if ((_manager.GetString("hpartno")).equals("") == false) {
 mostCurrent._sppart.setSelectedIndex((int) (Double.parseDouble(_manager.GetString("hpartno"))-1));
@@ -212,8 +212,6 @@ return "";
  };
 _manager.SetBoolean("hatirla",mostCurrent._hatirla.getChecked());
 if (mostCurrent._hatirla.getChecked()) {
-_manager.SetString("hkuladi",mostCurrent._kullanici.getText());
-_manager.SetString("hsifre",mostCurrent._sifre.getText());
 _manager.SetString("hpartno",mostCurrent._sppart.getSelectedItem());
 _manager.SetBoolean("hbayi",mostCurrent._bayi.getChecked());
  };

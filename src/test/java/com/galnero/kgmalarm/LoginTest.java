@@ -81,18 +81,32 @@ public class LoginTest extends AppTestBase {
 	}
 
 	@Test
-	public void rememberedLoginFillsTheFormOnTheNextStart() {
+	public void rememberedLoginFillsTheFormWithTheCurrentPasswordOnTheNextStart() {
 		main first = start(main.class, null);
-		type(first, "kullanici", "1002");
-		type(first, "sifre", "2222");
+		type(first, "kullanici", "bayi");
+		type(first, "sifre", "1234");
 		first._sppart.setSelectedIndex(1);
+		((CheckBox) view(first, "bayi")).setChecked(true);
 		((CheckBox) view(first, "hatirla")).setChecked(true);
 		click(first, "giris");
+		waitFor(() -> shadowOf(first).peekNextStartedActivity() != null);
+		musteriler m = (musteriler) next(first);
+		waitFor(() -> m._mlv.IsInitialized() && !CustomersTest.loading());
+		click(m, "ekle");
+		AlertDialog menu = (AlertDialog) shownDialog();
+		whenDialog(d -> {
+			FunctionsTest.fill(d, "edittext1", "1234");
+			FunctionsTest.fill(d, "edittext2", "5555");
+			FunctionsTest.fill(d, "edittext3", "5555");
+			FunctionsTest.press(d, "btnsend");
+		});
+		shadowOf(menu).clickOnItem(1);
+		FunctionsTest.waitForToast("Şifreniz Güncellenmiştir.");
 		first.finish();
 		main again = start(main.class, null);
-		assertEquals("1002", again._kullanici.getText());
-		assertEquals("2222", again._sifre.getText());
+		assertEquals("bayi", again._kullanici.getText());
+		assertEquals("5555", again._sifre.getText());
 		assertEquals("2", again._sppart.getSelectedItem());
-		assertTrue(again._hatirla.getChecked());
+		assertTrue(again._hatirla.getChecked() && again._bayi.getChecked());
 	}
 }

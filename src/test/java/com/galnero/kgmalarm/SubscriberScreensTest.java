@@ -73,9 +73,10 @@ public class SubscriberScreensTest extends AppTestBase {
 	}
 
 	@Test
-	public void servicesListTheRecordsAndARowShowsItsRecord() {
+	public void servicesShowTheNameListTheRecordsAndARowShowsItsRecord() {
 		aboneservisler s = (aboneservisler) open("servisler_musteriler");
 		waitFor(() -> s._mlv.IsInitialized() && s._mlv._ncount == 3);
+		assertEquals("Yıldız Eczanesi", ((TextView) view(s, "firmalbl")).getText().toString());
 		assertEquals("101", BackendStub.calls("AlarmAboneServisleri").get(0).get("MUSTERIID"));
 		assertTrue(texts(s._mlv._sv.getObject()).startsWith("\nKamera bağlantısı\n04.04.2026\nAçık\n"));
 		String[] shown = answer();
@@ -98,9 +99,10 @@ public class SubscriberScreensTest extends AppTestBase {
 	}
 
 	@Test
-	public void authorisedPersonsEmailRowStartsAnEmail() {
+	public void authorisedPersonsShowTheNameAndAnEmailRowStartsAnEmail() {
 		kullancitelefonlari y = (kullancitelefonlari) open("firmayet");
 		waitFor(() -> y._mlv.IsInitialized() && y._mlv._ncount == 4);
+		assertEquals("Yıldız Eczanesi", ((TextView) view(y, "firmalbl")).getText().toString());
 		answer();
 		tapRow(y._mlv, 3);
 		Intent mail = shadowOf(y).getNextStartedActivity();
@@ -132,10 +134,11 @@ public class SubscriberScreensTest extends AppTestBase {
 	}
 
 	@Test
-	public void temperaturesFillTheTableBelowTheHeaderBand() throws Exception {
+	public void temperaturesShowTheNameAndFillTheTableBelowTheHeaderBand() throws Exception {
 		aboneisidegerleri t = (aboneisidegerleri) open("isidegeri");
 		waitFor(() -> t._xt.IsInitialized() && t._xt._lastrow == 4);
 		assertEquals("Salon 22.0", t._xt._getcell(1, 1) + " " + t._xt._getcell(1, 2));
+		assertEquals("Yıldız Eczanesi", ((TextView) view(t, "firmalbl")).getText().toString());
 		t._xt._getview(2, 0).getObject().performClick();
 		assertEquals(2, t._xt._selectedrow);
 		idle();
