@@ -28,9 +28,9 @@ public class FunctionsTest extends AppTestBase {
 		d.findViewById(d.getContext().getResources().getIdentifier(name, "id", d.getContext().getPackageName())).performClick();
 	}
 
-	/** Opens the subscriber's takipet menu item that opens one of fonksiyonlar's dialogs. */
-	static void takipet(abonesinyalleri s, int item, java.util.function.Consumer<Dialog> user) {
-		click(s, "takipet");
+	/** Opens the item of a screen's menu button (takipet, ekle) that opens one of fonksiyonlar's dialogs. */
+	static void menu(Activity a, String button, int item, java.util.function.Consumer<Dialog> user) {
+		click(a, button);
 		AlertDialog menu = (AlertDialog) shownDialog();
 		whenDialog(user);
 		shadowOf(menu).clickOnItem(item);
@@ -44,7 +44,7 @@ public class FunctionsTest extends AppTestBase {
 	public void messageToTheCentreIsSentOnceComplete() {
 		abonesinyalleri s = SignalsTest.subscriber("1001", "1111", 1);
 		String[] refused = new String[1];
-		takipet(s, 1, d -> {
+		menu(s, "takipet", 1, d -> {
 			fill(d, "konu", "Kepenk");
 			press(d, "btnsend");
 			refused[0] = ShadowToast.getTextOfLatestToast();
@@ -57,7 +57,7 @@ public class FunctionsTest extends AppTestBase {
 		assertEquals("Kepenk açılmıyor", BackendStub.calls("MesajGonder").get(0).get("detay"));
 		main._manager.SetString("fkodu", "9999");
 		String[] shown = new String[1];
-		takipet(s, 1, d -> {
+		menu(s, "takipet", 1, d -> {
 			fill(d, "konu", "Kepenk");
 			fill(d, "detay", "Tekrar");
 			whenDialog(m -> {
@@ -73,7 +73,7 @@ public class FunctionsTest extends AppTestBase {
 	@Test
 	public void serviceRequestIsSent() {
 		abonesinyalleri s = SignalsTest.subscriber("1001", "1111", 1);
-		takipet(s, 2, d -> {
+		menu(s, "takipet", 2, d -> {
 			fill(d, "detay", "Sensör arızalı");
 			press(d, "btnsend");
 		});
@@ -88,9 +88,7 @@ public class FunctionsTest extends AppTestBase {
 	public void passwordChangeChecksTheFieldsThenStoresTheNewOne() {
 		musteriler m = CustomersTest.dealer();
 		List<String> toasts = new ArrayList<>();
-		click(m, "ekle");
-		AlertDialog menu = (AlertDialog) shownDialog();
-		whenDialog(d -> {
+		menu(m, "ekle", 1, d -> {
 			fill(d, "edittext1", "0000");
 			fill(d, "edittext2", "5555");
 			fill(d, "edittext3", "5555");
@@ -103,17 +101,13 @@ public class FunctionsTest extends AppTestBase {
 			fill(d, "edittext3", "5555");
 			press(d, "btnsend");
 		});
-		shadowOf(menu).clickOnItem(1);
 		assertEquals("Girdiğiniz Eski Şifre ile Şuan ki şifreniz farklıdır.", toasts.get(0));
 		assertEquals("Girdiğiniz Yeni Şifreler Birbirinden farklıdır.", toasts.get(1));
 		waitForToast("Şifreniz Güncellenmiştir.");
 		assertEquals("5555", main._manager.GetString("ksifre"));
 		assertEquals(1, BackendStub.calls("SifreDegistir").size());
 		assertEquals("7", BackendStub.calls("SifreDegistir").get(0).get("OID"));
-		click(m, "ekle");
-		menu = (AlertDialog) shownDialog();
-		whenDialog(d -> press(d, "btnvazgec"));
-		shadowOf(menu).clickOnItem(1);
+		menu(m, "ekle", 1, d -> press(d, "btnvazgec"));
 		idle();
 		assertEquals(1, BackendStub.calls("SifreDegistir").size());
 		m.finish();

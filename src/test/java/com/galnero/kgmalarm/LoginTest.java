@@ -92,15 +92,12 @@ public class LoginTest extends AppTestBase {
 		waitFor(() -> shadowOf(first).peekNextStartedActivity() != null);
 		musteriler m = (musteriler) next(first);
 		waitFor(() -> m._mlv.IsInitialized() && !CustomersTest.loading());
-		click(m, "ekle");
-		AlertDialog menu = (AlertDialog) shownDialog();
-		whenDialog(d -> {
+		FunctionsTest.menu(m, "ekle", 1, d -> {
 			FunctionsTest.fill(d, "edittext1", "1234");
 			FunctionsTest.fill(d, "edittext2", "5555");
 			FunctionsTest.fill(d, "edittext3", "5555");
 			FunctionsTest.press(d, "btnsend");
 		});
-		shadowOf(menu).clickOnItem(1);
 		FunctionsTest.waitForToast("Şifreniz Güncellenmiştir.");
 		first.finish();
 		main again = start(main.class, null);
