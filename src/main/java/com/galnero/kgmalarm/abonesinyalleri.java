@@ -482,7 +482,7 @@ anywheresoftware.b4a.keywords.Common.CallSubNew(mostCurrent.activityBA,(Object)(
 // third the server operation.
 anywheresoftware.b4a.keywords.Common.CallSubNew3(mostCurrent.activityBA,(Object)(mostCurrent._f),"ParametreEkle","MUSTERIID",(Object)(main._mid));
 anywheresoftware.b4a.keywords.Common.CallSubNew3(mostCurrent.activityBA,(Object)(mostCurrent._f),"ParametreEkle","otmmodulsira",(Object)(BA.NumberToString(_i)));
-anywheresoftware.b4a.keywords.Common.CallSubNew3(mostCurrent.activityBA,(Object)(mostCurrent._f),"ParametreEkle","cihaz",(Object)(_fkodu));
+anywheresoftware.b4a.keywords.Common.CallSubNew3(mostCurrent.activityBA,(Object)(mostCurrent._f),"ParametreEkle","cihaz",(Object)(_cihazserino));
 anywheresoftware.b4a.keywords.Common.CallSubNew3(mostCurrent.activityBA,(Object)(mostCurrent._f),"ParametreEkle","otmmodul",(Object)(_otmmodulid));
 anywheresoftware.b4a.keywords.Common.CallSubNew3(mostCurrent.activityBA,(Object)(mostCurrent._f),"ParametreEkle","sifre",(Object)(mostCurrent._dlgcode.getInput()));
 anywheresoftware.b4a.keywords.Common.CallSubNew3(mostCurrent.activityBA,(Object)(mostCurrent._f),"ParametreEkle","FKODU",(Object)(_fkodu));
@@ -584,8 +584,8 @@ return "";
 }
 public static String  _imageview2_click() throws Exception{
 // Both buttons stay disabled until the command list answers. _komutlarial re-enables the refresh
-// button. The command button comes back through a menu pick, menu dismissal, _komutgonderdurum or
-// an error.
+// button. The command button comes back through a menu pick, menu dismissal, _komutgonderdurum, a
+// list without commands or an error.
 mostCurrent._imageview2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._yenile.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _sunucukomutlarinigetir();
@@ -616,6 +616,8 @@ String _value = "";
 int _i = 0;
 if ((_mp.Get((Object)("basarili"))).equals((Object)("0"))) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Kayıtlı Bölgeniz Bulunmamaktadır.",anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._imageview2.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._yenile.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else {
 try {
 _ac3 = new de.amberhome.quickaction.QuickAction3D();
@@ -628,8 +630,9 @@ _lst = new anywheresoftware.b4a.objects.collections.Map();
 _sifresor = BA.ObjectToString(_mp.Get((Object)("Sifresor")));
 _liste.Initialize();
 _liste.setObject((java.util.List)(_mp.Get((Object)("KomutAl"))));
-// The first entry's "id" gates the whole menu: an id of 0 or below shows nothing. An empty
-// "KomutAl" list throws here, and the catch below re-enables the command button.
+// The first entry's "id" gates the whole menu: an id of 0 or below shows nothing and re-enables
+// the command button. An empty "KomutAl" list throws here, and the catch below re-enables both
+// buttons.
 _lst.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_liste.Get((int) (0))));
 if (BA.ObjectToNumber(_lst.Get((Object)("id")))>0) { 
 // The event prefix "AC3" routes item clicks to _ac3_click and dismissal to _ac3_dismiss. The item
@@ -662,12 +665,15 @@ _ac3.AddActionItem(_ch);
  }
 };
 _ac3.Show((android.view.View)(mostCurrent._imageview2.getObject()));
+ }else {
+mostCurrent._imageview2.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  };
 mostCurrent._yenile.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  } 
        catch (Exception e36) {
 			processBA.setLastException(e36);
 mostCurrent._imageview2.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._yenile.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)));
  };
  };

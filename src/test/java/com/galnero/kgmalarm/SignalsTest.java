@@ -13,11 +13,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import anywheresoftware.b4a.objects.collections.Map;
 import backend.BackendStub;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Consumer;
 
 public class SignalsTest extends AppTestBase {
@@ -130,8 +133,30 @@ public class SignalsTest extends AppTestBase {
 		assertTrue(s._imageview2.getEnabled());
 	}
 
+	static Map reply(Object... pairs) {
+		Map m = new Map();
+		m.Initialize();
+		for (int i = 0; i < pairs.length; i += 2)
+			m.Put(pairs[i], pairs[i + 1]);
+		return m;
+	}
+
 	@Test
-	public void passwordIsAskedAndAShortOrWrongOneFails() {
+	public void aCommandListWithoutCommandsGivesBothButtonsBack() throws Exception {
+		abonesinyalleri s = subscriber("1001", "1111", 1);
+		List<Object> zeroFirst = new ArrayList<>(List.of(reply("id", 0).getObject()));
+		for (Map none : List.of(reply("basarili", "0"), reply("basarili", "1", "Sifresor", "H", "KomutAl", zeroFirst),
+				reply("basarili", "1", "Sifresor", "H", "KomutAl", new ArrayList<>()))) {
+			s._imageview2.setEnabled(false);
+			s._yenile.setEnabled(false);
+			abonesinyalleri._komutlarial(none);
+			assertTrue(s._imageview2.getEnabled());
+			assertTrue(s._yenile.getEnabled());
+		}
+	}
+
+	@Test
+	public void passwordIsAskedAndOnlyTheRightOneCommandsTheDevice() {
 		abonesinyalleri s = subscriber("1002", "2222", 2);
 		AlertDialog menu = commands(s);
 		whenDialog(d -> {
@@ -151,6 +176,15 @@ public class SignalsTest extends AppTestBase {
 		waitFor(() -> BackendStub.calls("AlarmKomutGonder").size() == 1 && !CustomersTest.loading());
 		assertEquals("9999", BackendStub.calls("AlarmKomutGonder").get(0).get("sifre"));
 		assertEquals("Komut gönderirken beklenmedik bir hata ile karşılaşıldı", ShadowToast.getTextOfLatestToast());
+		menu = commands(s);
+		whenDialog(d -> {
+			field(d.getWindow().getDecorView()).setText("4321");
+			press(AlertDialog.BUTTON_POSITIVE).accept(d);
+		});
+		shadowOf(menu).clickOnItem(0);
+		waitFor(() -> BackendStub.calls("AlarmKomutGonder").size() == 2 && !CustomersTest.loading());
+		assertEquals("Komut Başarıyla Gönderildi", ShadowToast.getTextOfLatestToast());
+		assertEquals("SN10020002", BackendStub.calls("AlarmKomutGonder").get(1).get("cihaz"));
 	}
 
 	@Test
