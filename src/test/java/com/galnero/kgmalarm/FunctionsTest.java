@@ -128,20 +128,10 @@ public class FunctionsTest extends AppTestBase {
 		assertEquals(2, f._bilgiler.getSize());
 		assertEquals("KGM Güvenlik", f._toturkce(f._decrytpt((String) f._bilgiler.Get("Firma"))));
 		assertTrue(f._decrytpt((String) f._bilgiler.Get("Tarih")).matches("\\d\\d\\.\\d\\d\\.\\d{4} \\d\\d:\\d\\d:\\d\\d"));
-		Map head = new Map();
-		head.Initialize();
-		head.Put("0", "BOLGE");
-		head.Put("1", "ID_GOSTERME");
-		head.Put("2", "MESAJ");
-		Map row = new Map();
-		row.Initialize();
-		row.Put("BOLGE", "Depo");
-		row.Put("ID_GOSTERME", "77");
-		row.Put("MESAJ", "Alarm");
-		Map query = new Map();
-		query.Initialize();
-		query.Put("Fields", new ArrayList<Object>(List.of(head.getObject())));
-		query.Put("Report", new ArrayList<Object>(List.of(row.getObject(), row.getObject())));
+		Map head = SignalsTest.reply("0", "BOLGE", "1", "ID_GOSTERME", "2", "MESAJ");
+		Map row = SignalsTest.reply("BOLGE", "Depo", "ID_GOSTERME", "77", "MESAJ", "Alarm");
+		Map query = SignalsTest.reply("Fields", new ArrayList<Object>(List.of(head.getObject())),
+				"Report", new ArrayList<Object>(List.of(row.getObject(), row.getObject())));
 		String html = f._executehtml(query);
 		assertTrue(html, html.contains("<th>BOLGE</th><th>MESAJ</th></tr>"));
 		assertFalse(html.contains("GOSTERME") || html.contains("77"));

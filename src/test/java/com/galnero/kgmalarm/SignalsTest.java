@@ -145,11 +145,11 @@ public class SignalsTest extends AppTestBase {
 	public void aCommandListWithoutCommandsGivesBothButtonsBack() throws Exception {
 		abonesinyalleri s = subscriber("1001", "1111", 1);
 		List<Object> zeroFirst = new ArrayList<>(List.of(reply("id", 0).getObject()));
-		for (Map none : List.of(reply("basarili", "0"), reply("basarili", "1", "Sifresor", "H", "KomutAl", zeroFirst),
+		for (Map answer : List.of(reply("basarili", "0"), reply("basarili", "1", "Sifresor", "H", "KomutAl", zeroFirst),
 				reply("basarili", "1", "Sifresor", "H", "KomutAl", new ArrayList<>()))) {
 			s._imageview2.setEnabled(false);
 			s._yenile.setEnabled(false);
-			abonesinyalleri._komutlarial(none);
+			abonesinyalleri._komutlarial(answer);
 			assertTrue(s._imageview2.getEnabled());
 			assertTrue(s._yenile.getEnabled());
 		}
