@@ -14,7 +14,7 @@ import anywheresoftware.b4a.BA;
 
 public class SpinnerWrapper extends ViewWrapper<SpinnerWrapper.B4ASpinner> {
 	public static class B4ASpinner extends Spinner {
-		int textColor = 0xFF000000;
+		int textColor = android.graphics.Color.BLACK;
 		int selected = -1;
 		final ArrayAdapter<String> adapter;
 

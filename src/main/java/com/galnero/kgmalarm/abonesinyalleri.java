@@ -168,7 +168,7 @@ public aboneisidegerleri _aboneisidegerleri = null;
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (abonesinyalleri) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				// invalidateOptionsMenu exists only from API 11 and is called through reflection.
 				// A failure is only printed.
@@ -207,12 +207,11 @@ public aboneisidegerleri _aboneisidegerleri = null;
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // A value of 1 is SHOW_AS_ACTION_IF_ROOM, so the item sits in the action
-				        // bar when it fits.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        // The item sits in the action bar when it fits.
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -276,7 +275,7 @@ public aboneisidegerleri _aboneisidegerleri = null;
             // From API 18, Back is answered at once as handled, and the keypress event runs later
             // on the handler. That event then decides whether to finish the activity.
             if (keyCode == KeyEvent.KEYCODE_BACK &&
-                    android.os.Build.VERSION.SDK_INT >= 18) {
+                    android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hkd = new HandleKeyDelayed();
                 hkd.keyCode = keyCode;
                 BA.handler.post(hkd);
@@ -398,10 +397,10 @@ private Boolean onKeyUpSubExist = null;
 public void onRequestPermissionsResult(int requestCode,
     String permissions[], int[] grantResults) {
 	Object[] o;
-	// Only the first permission is reported; a result of 0 is PackageManager.PERMISSION_GRANTED.
+	// Only the first permission is reported.
 	// Empty arrays come from an interrupted request and are reported as "" and false.
 	if (permissions.length > 0)
-		o = new Object[] {permissions[0], grantResults[0] == 0};
+		o = new Object[] {permissions[0], grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED};
 	else
 		o = new Object[] {"", false};
     processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);

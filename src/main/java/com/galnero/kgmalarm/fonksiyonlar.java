@@ -530,7 +530,7 @@ _p.setTitleHeight(__c.DipToCurrent((int) (56)));
 _p.setDialogBody(_panel.getObject());
 _p.setBodyWidth((int) (__c.PerXToCurrent((float) (100),ba)-__c.DipToCurrent((int) (30))));
 _p.setBodyHeight((int) (__c.PerYToCurrent((float) (80),ba)-__c.DipToCurrent((int) (100))));
-if (_betd.CustomDialog(_p,"CD1",ba)==Double.parseDouble("-1")) { 
+if (_betd.CustomDialog(_p,"CD1",ba)==__c.DialogResponse.POSITIVE) { 
  }else {
  };
 return "";
@@ -575,7 +575,7 @@ _p.setTitleHeight(__c.DipToCurrent((int) (56)));
 _p.setDialogBody(_panel.getObject());
 _p.setBodyWidth((int) (__c.PerXToCurrent((float) (100),ba)-__c.DipToCurrent((int) (30))));
 _p.setBodyHeight((int) (__c.PerYToCurrent((float) (70),ba)-__c.DipToCurrent((int) (100))));
-if (_betd.CustomDialog(_p,"CD1",ba)==Double.parseDouble("-1")) { 
+if (_betd.CustomDialog(_p,"CD1",ba)==__c.DialogResponse.POSITIVE) { 
  }else {
  };
 return "";

@@ -1,9 +1,11 @@
 // Stand-in for the B4A runtime's Colors keyword: colour constants and builders.
 package anywheresoftware.b4a.keywords.constants;
 
+import android.graphics.Color;
+
 public class Colors {
-	public static final int Black = 0xFF000000, White = 0xFFFFFFFF, Gray = 0xFF888888, DarkGray = 0xFF444444,
-			Red = 0xFFFF0000, Green = 0xFF00FF00, Blue = 0xFF0000FF, Transparent = 0;
+	public static final int Black = Color.BLACK, White = Color.WHITE, Gray = Color.GRAY, DarkGray = Color.DKGRAY,
+			Red = Color.RED, Green = Color.GREEN, Blue = Color.BLUE, Transparent = Color.TRANSPARENT;
 
 	public static int RGB(int r, int g, int b) {
 		return ARGB(255, r, g, b);

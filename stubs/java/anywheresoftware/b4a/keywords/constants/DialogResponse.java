@@ -2,5 +2,6 @@
 package anywheresoftware.b4a.keywords.constants;
 
 public class DialogResponse {
-	public static final int POSITIVE = -1, NEGATIVE = -2, CANCEL = -3;
+	public static final int POSITIVE = android.content.DialogInterface.BUTTON_POSITIVE,
+			NEGATIVE = android.content.DialogInterface.BUTTON_NEGATIVE, CANCEL = android.content.DialogInterface.BUTTON_NEUTRAL;
 }
