@@ -121,7 +121,7 @@ public final class BackendStub {
 
     // ---------------------------------------------------------------- the app's parameter encoding
 
-    /** fonksiyonlar._decrytpt followed by _toturkce. */
+    /** fonksiyonlar._decrypt followed by _toturkce. */
     static String decrypt(String text) {
         if (text == null) {
             return "";

@@ -198,7 +198,7 @@ _continue = __c.False;};
 ;
 return _hex;
 }
-public String  _decrytpt(String _text) throws Exception{
+public String  _decrypt(String _text) throws Exception{
 byte[] _b = null;
 String _data = "";
 String _data1 = "";

@@ -120,14 +120,14 @@ public class FunctionsTest extends AppTestBase {
 		fonksiyonlar f = a._f;
 		String text = "Işık Çağrı Ünlü Şöför İğne ğüşıöç";
 		for (int i = 0; i < 5; i++)
-			assertEquals(text, f._toturkce(f._decrytpt(f._encrypt(text))));
+			assertEquals(text, f._toturkce(f._decrypt(f._encrypt(text))));
 		assertEquals("", f._encrypt(""));
 		main._firma = "KGM Güvenlik";
 		f._parametreekle("x", "y");
 		f._parametrelerisil();
 		assertEquals(2, f._bilgiler.getSize());
-		assertEquals("KGM Güvenlik", f._toturkce(f._decrytpt((String) f._bilgiler.Get("Firma"))));
-		assertTrue(f._decrytpt((String) f._bilgiler.Get("Tarih")).matches("\\d\\d\\.\\d\\d\\.\\d{4} \\d\\d:\\d\\d:\\d\\d"));
+		assertEquals("KGM Güvenlik", f._toturkce(f._decrypt((String) f._bilgiler.Get("Firma"))));
+		assertTrue(f._decrypt((String) f._bilgiler.Get("Tarih")).matches("\\d\\d\\.\\d\\d\\.\\d{4} \\d\\d:\\d\\d:\\d\\d"));
 		Map head = SignalsTest.reply("0", "BOLGE", "1", "ID_GOSTERME", "2", "MESAJ");
 		Map row = SignalsTest.reply("BOLGE", "Depo", "ID_GOSTERME", "77", "MESAJ", "Alarm");
 		Map query = SignalsTest.reply("Fields", new ArrayList<Object>(List.of(head.getObject())),
