@@ -36,8 +36,7 @@ public class Start {
 	public void launch() throws Exception {
 		ShadowLog.stream = System.out;
 		System.out.println("stand-in backend on 127.0.0.1:" + BackendStub.start());
-		Class<? extends android.app.Activity> launcher = Class.forName("com.galnero.kgmalarm.main").asSubclass(android.app.Activity.class);
-		android.app.Activity a = Robolectric.buildActivity(launcher).setup().get();
+		android.app.Activity a = Robolectric.buildActivity(com.galnero.kgmalarm.main.class).setup().get();
 		for (int i = 0; i < 50; i++)
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
 		View root = a.getWindow().getDecorView();

@@ -87,7 +87,7 @@ public class LayoutBuilder {
 		if (f == null || !ViewWrapper.class.isAssignableFrom(f.getType())) {
 			ConcreteViewWrapper w = new ConcreteViewWrapper();
 			w.setObject(v);
-			return (ViewWrapper<View>) (ViewWrapper<?>) w;
+			return w;
 		}
 		f.setAccessible(true);
 		AbsObjectWrapper<Object> w = (AbsObjectWrapper<Object>) f.get(target);

@@ -1,15 +1,12 @@
 // Stand-in for the B4A Phone library: the keyboard, phone calls and e-mail intents.
 package anywheresoftware.b4a.phone;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.inputmethod.InputMethodManager;
 
 import anywheresoftware.b4a.objects.ActivityWrapper;
-
-import java.util.ArrayList;
 
 public class Phone {
 	public void HideKeyboard(ActivityWrapper activity) {

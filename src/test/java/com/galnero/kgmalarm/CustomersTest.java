@@ -71,7 +71,7 @@ public class CustomersTest extends AppTestBase {
 		AlertDialog menu = (AlertDialog) shownDialog();
 		List<String> titles = new java.util.ArrayList<>();
 		for (int i = 0; i < menu.getListView().getAdapter().getCount(); i++)
-			titles.add(((de.amberhome.quickaction.ActionItem) menu.getListView().getAdapter().getItem(i)).toString());
+			titles.add(menu.getListView().getAdapter().getItem(i).toString());
 		shadowOf(menu).clickOnItem(titles.indexOf(title));
 	}
 
