@@ -154,7 +154,7 @@ public final class BackendStub {
         return out;
     }
 
-    /** fonksiyonlar._turkceto followed by _encrypt (used only to check decrypt). */
+    /** fonksiyonlar._turkceto followed by _encrypt, the inverse of decrypt. */
     static String encrypt(String text) {
         if (text == null || text.isEmpty()) {
             return "";
