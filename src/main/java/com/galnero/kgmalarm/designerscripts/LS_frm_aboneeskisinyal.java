@@ -14,8 +14,8 @@ views.get("imageview1").vw.setTop((int)((0)));
 views.get("imageview1").vw.setLeft((int)((0)));
 views.get("imageview1").vw.setHeight((int)((100d / 100 * height)));
 views.get("imageview1").vw.setWidth((int)((100d / 100 * width)));
-// 00d is just zero. This strip covers the top 10%, and firmalbl sits inside it from 1% to 9%.
-views.get("imageview2").vw.setTop((int)((00d / 100 * height)));
+// This strip covers the top 10%, and firmalbl sits inside it from 1% to 9%.
+views.get("imageview2").vw.setTop((int)((0d / 100 * height)));
 views.get("imageview2").vw.setLeft((int)((0)));
 views.get("imageview2").vw.setHeight((int)((10d / 100 * height)));
 views.get("imageview2").vw.setWidth((int)((100d / 100 * width)));
